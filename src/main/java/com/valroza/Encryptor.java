@@ -15,6 +15,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 
 import org.apache.logging.log4j.LogManager;
@@ -217,6 +218,15 @@ public class Encryptor extends JFrame {
 		frame.getContentPane().add(logs);
 		info();
 	}// end constructor
+
+	/**
+	 * Starts the window on the Swing event thread.
+	 *
+	 * @param args the arguments
+	 */
+	public static void main(String[] args) {
+		SwingUtilities.invokeLater(() -> new Encryptor("Valroza"));
+	}
 
 	/**
 	 * Locate.
