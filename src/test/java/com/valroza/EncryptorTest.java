@@ -126,16 +126,31 @@ class EncryptorTest {
 		SwingUtilities.invokeAndWait(button::doClick);
 	}
 
+	/**
+	 * Encrypt lower-cases the message, keeps spaces without using up the key and passes characters outside the alphabet.
+	 *
+	 * @throws Exception if the event thread fails
+	 */
 	@Test
 	void encryptKeepsSpacesAndForeignCharacters() throws Exception {
 		assertEquals("lxfopv ef rnhr, 42!", press("letters", "Attack at dawn, 42!", "lemon", encrypt));
 	}
 
+	/**
+	 * Decrypt gives the message back.
+	 *
+	 * @throws Exception if the event thread fails
+	 */
 	@Test
 	void decryptReversesEncrypt() throws Exception {
 		assertEquals("attack at dawn, 42!", press("letters", "lxfopv ef rnhr, 42!", "lemon", decrypt));
 	}
 
+	/**
+	 * Both buttons name the blank field and leave the message alone.
+	 *
+	 * @throws Exception if the event thread fails
+	 */
 	@Test
 	void blankFieldsAreRefusedByBothButtons() throws Exception {
 		for (JButton button : new JButton[] { encrypt, decrypt }) {
@@ -148,6 +163,11 @@ class EncryptorTest {
 		}
 	}
 
+	/**
+	 * Clear empties the fields and turns into Info, which puts the instructions back.
+	 *
+	 * @throws Exception if the event thread fails
+	 */
 	@Test
 	void clearThenInfo() throws Exception {
 		press("letters", "abc", "b", encrypt);
@@ -161,6 +181,11 @@ class EncryptorTest {
 		assertEquals("Clear", clear.getText());
 	}
 
+	/**
+	 * View Logs shows each result from the log file and hides itself until Clear.
+	 *
+	 * @throws Exception if the event thread fails
+	 */
 	@Test
 	void viewLogsShowsEachResult() throws Exception {
 		String stamp = String.valueOf(System.nanoTime());
@@ -174,6 +199,11 @@ class EncryptorTest {
 		assertTrue(logs.isVisible());
 	}
 
+	/**
+	 * Each level enciphers its own alphabet; only the last one takes the space in.
+	 *
+	 * @throws Exception if the event thread fails
+	 */
 	@Test
 	void levelsChooseTheAlphabet() throws Exception {
 		assertEquals("bcd 123", press("letters", "abc 123", "b", encrypt));
