@@ -178,9 +178,10 @@ public class Encryptor extends JFrame {
 
 				} else {
 					displayMessage.setText("");
+					// logs the encrypted message given, never the decrypted result
+					logger.info(encryptedMessage.getText());
 					encryptedMessage.setText(
 							Decrypt(encryptionKey.getText().toLowerCase().trim(), encryptedMessage.getText().toLowerCase().trim()));
-					 logger.info(encryptedMessage.getText());
 					Clear.setText("Clear");
 				}
 			}

@@ -182,18 +182,19 @@ class EncryptorTest {
 	}
 
 	/**
-	 * View Logs shows each result from the log file and hides itself until Clear.
+	 * View Logs shows each encrypted message from the log file, never a decrypted
+	 * one, and hides itself until Clear.
 	 *
 	 * @throws Exception if the event thread fails
 	 */
 	@Test
-	void viewLogsShowsEachResult() throws Exception {
+	void viewLogsShowsOnlyEncryptedMessages() throws Exception {
 		String stamp = String.valueOf(System.nanoTime());
 		String encrypted = press("letters", "logged " + stamp, "key", encrypt);
 		press("letters", encrypted, "key", decrypt);
 		click(logs);
 		assertTrue(area.getText().contains("INFO  " + encrypted + "\n"));
-		assertTrue(area.getText().contains("INFO  logged " + stamp + "\n"));
+		assertFalse(area.getText().contains("logged " + stamp));
 		assertFalse(logs.isVisible());
 		click(clear);
 		assertTrue(logs.isVisible());
