@@ -181,7 +181,7 @@ public class Encryptor extends JFrame {
 					// logs the encrypted message given, never the decrypted result
 					logger.info(encryptedMessage.getText());
 					encryptedMessage.setText(
-							Decrypt(encryptionKey.getText().toLowerCase().trim(), encryptedMessage.getText().toLowerCase().trim()));
+							Decrypt(encryptionKey.getText().toLowerCase().trim(), encryptedMessage.getText().toLowerCase()));
 					Clear.setText("Clear");
 				}
 			}

@@ -137,13 +137,15 @@ class EncryptorTest {
 	}
 
 	/**
-	 * Decrypt gives the message back.
+	 * Decrypt gives the message back, also where the space is a letter of the
+	 * alphabet and the encrypted message begins or ends with one.
 	 *
 	 * @throws Exception if the event thread fails
 	 */
 	@Test
 	void decryptReversesEncrypt() throws Exception {
 		assertEquals("attack at dawn, 42!", press("letters", "lxfopv ef rnhr, 42!", "lemon", decrypt));
+		assertEquals("?how are you?", press("letrs ,numbrs, symbols & space", " ipxabsfazpv ", "b", decrypt));
 	}
 
 	/**
