@@ -386,6 +386,7 @@ public class Encryptor extends JFrame {
 			while (inputFromFile.hasNextLine()) {
 				encryptedMessage.append(inputFromFile.nextLine() + "\n\n");
 			}
+			inputFromFile.close();
 		} catch (FileNotFoundException exception) {
 
 			logger.error("File read error caught");
