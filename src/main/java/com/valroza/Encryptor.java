@@ -104,7 +104,6 @@ public class Encryptor extends JFrame {
 		Encryptor.Alphabet = Alphabet1;
 
 		frame.setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
-		frame.setVisible(true);
 		frame.setResizable(false);
 		frame.setLayout(null);
 		frame.setSize(600, 600);
@@ -218,6 +217,7 @@ public class Encryptor extends JFrame {
 		logs.setBounds(410, 520, 100, 29);
 		frame.getContentPane().add(logs);
 		info();
+		frame.setVisible(true);
 	}// end constructor
 
 	/**
