@@ -38,7 +38,7 @@ public class Encryptor extends JFrame {
 	private static JTextArea encryptedMessage = new JTextArea();
 
 	/** The Scroll pane. */
-	private static JScrollPane ScrollPlane = new JScrollPane(encryptedMessage);
+	private static JScrollPane scrollPane = new JScrollPane(encryptedMessage);
 
 	/** The display message. */
 	private static JLabel displayMessage = new JLabel();
@@ -119,14 +119,14 @@ public class Encryptor extends JFrame {
 
 		frame.add(encryptionLevelLabel);
 
-		ScrollPlane.setBounds(5, 2, 590, 400);
+		scrollPane.setBounds(5, 2, 590, 400);
 		encryptedMessage.setBackground(Color.WHITE);
 		encryptedMessage.setForeground(Color.BLACK);
 		encryptedMessage.setEditable(true);
 		encryptedMessage.setLineWrap(false);
 		encryptedMessage.setWrapStyleWord(false);
-		ScrollPlane.setAutoscrolls(true);
-		frame.add(ScrollPlane);
+		scrollPane.setAutoscrolls(true);
+		frame.add(scrollPane);
 
 		displayMessage.setSize(300, 40);
 		displayMessage.setLocation(300, 390);
