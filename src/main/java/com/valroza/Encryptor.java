@@ -403,16 +403,13 @@ public class Encryptor extends JFrame {
 	public String[][] createMatrix(String Alphabet) {
 		int x = Alphabet.length();
 		int y = Alphabet.length();
-		int i = 0;
 		String Matrix[][] = new String[x][y];
 		for (int row = 0; row < x; row++) {
 			for (int col = 0; col < y; col++) {
 				Matrix[row][col] = String.valueOf(Alphabet.charAt(col));
 			}
-			i++;
 			Alphabet = Alphabet.substring(1, Alphabet.length()) + Alphabet.charAt(0);
 		}
-		Alphabet = "";
 		return Matrix;
 	}
 
